@@ -1,0 +1,36 @@
+package de.syvavio.troll;
+
+import static de.syvavio.troll.TrollServer.last;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.bukkit.craftbukkit.v1_14_R1.CraftServer;
+import org.bukkit.craftbukkit.v1_14_R1.entity.CraftPlayer;
+import org.junit.Test;
+
+public class PluginStartTest {
+
+    @Test
+    public void startWritesTheDefaultConfigAndOperatorsLogInAndOut() throws Exception {
+        CraftServer server = TrollServer.start(null);
+
+        String config = new String(Files.readAllBytes(TrollServer.CONFIG.toPath()), StandardCharsets.UTF_8);
+        assertTrue(config, config.startsWith("# Dies ist die Konfigurationsdatei des Plugins."));
+        assertTrue(config, config.contains("\nLanguage: de\n"));
+        assertTrue(config, config.contains("\nFakeStopMessage: Server closed\n"));
+        assertTrue(server.getConsoleSender().getMessages().contains("\u00a75[\u00a74Troll\u00a75] \u00a7aPlugin aktiviert."));
+
+        CraftPlayer alice = server.join("alice", true);
+        alice.performCommand("troll");
+        assertEquals("[Troll] Du bist nun im Trollsystem eingeloggt", last(alice));
+        alice.performCommand("troll");
+        assertEquals("[Troll] Du bist nun aus dem Trollsystem ausgeloggt", last(alice));
+
+        CraftPlayer bob = server.join("bob", false);
+        bob.performCommand("troll");
+        assertEquals("Dazu hast du keine Berechtigung!", last(bob));
+    }
+}
