@@ -94,6 +94,7 @@ implements CommandExecutor {
                                 p.sendMessage (" \u00a7c/troll hunger <SPIELER> \u00a77: HUNGER!!!");
                                 p.sendMessage (" \u00a7c/troll freeze <SPIELER> \u00a77: L\u00e4sst einen Spieler sich nicht mehr bewegen. Beim erneuten eingeben kann er sich wieder bewegen");
                                 p.sendMessage (" \u00a7c/troll push <SPIELER> \u00a77: Gibt einem Spieler knockback");
+                                p.sendMessage (" \u00a7c/troll motion <SPIELER> \u00a77: Bewegt den Spieler so, wie du es danach in den Chat schreibst (0,0,0)");
                                 p.sendMessage (" \u00a7c/troll anticheat <SPIELER> \u00a77: Der Spieler glaubt, er sei detectet worden");
                                 p.sendMessage (" \u00a7c/troll trap <SPIELER> \u00a77: Der Spieler wird gefangen");
                                 p.sendMessage (" \u00a7c/troll mute <SPIELER> \u00a77: Der Spieler wird gemutet/entmutet");
@@ -141,6 +142,7 @@ implements CommandExecutor {
                                 p.sendMessage (" \u00a7c/troll hunger <SPIELER> \u00a77: HUNGER!!!");
                                 p.sendMessage (" \u00a7c/troll freeze <SPIELER> \u00a77: the player can/can't move");
                                 p.sendMessage (" \u00a7c/troll push <SPIELER> \u00a77: push the player");
+                                p.sendMessage (" \u00a7c/troll motion <SPIELER> \u00a77: moves the player as you write it into the chat next (0,0,0)");
                                 p.sendMessage (" \u00a7c/troll anticheat <SPIELER> \u00a77: The Player is thinking something of hacking...");
                                 p.sendMessage (" \u00a7c/troll trap <SPIELER> \u00a77: the player will be caught");
                                 p.sendMessage (" \u00a7c/troll mute <SPIELER> \u00a77: the player will be muted/unmuted");
@@ -508,6 +510,17 @@ implements CommandExecutor {
                                     p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a76" + target.getName() + " \u00a7awurde gepusht");
                                 } else if (GetConfig.getLanguage().equalsIgnoreCase("en")) {
                                     p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a76" + target.getName() + " \u00a7ahas been pushed");
+                                } else {
+                                    p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7cInvalid language at config.yml!");
+                                }
+                            } else if (args[0].equalsIgnoreCase ("motion")) {
+                                // MotionListener turns the sender's next chat line into the
+                                // target's velocity.
+                                Main.motions.put (p, target);
+                                if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
+                                    p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aSchreibe die Bewegung f\u00fcr \u00a76" + target.getName() + " \u00a7ain den Chat, im Format: 0,0,0");
+                                } else if (GetConfig.getLanguage().equalsIgnoreCase("en")) {
+                                    p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aWrite the motion for \u00a76" + target.getName() + " \u00a7ainto the chat, in this format: 0,0,0");
                                 } else {
                                     p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7cInvalid language at config.yml!");
                                 }
