@@ -10,6 +10,7 @@ import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_14_R1.CraftServer;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LightningStrike;
 import org.bukkit.util.Consumer;
 
 public class World {
@@ -49,7 +50,7 @@ public class World {
         return entity;
     }
 
-    public void strikeLightning(Location location) {
-        CraftServer.log("[world] lightning at " + location);
+    public LightningStrike strikeLightning(Location location) {
+        return spawn(location, LightningStrike.class, null);
     }
 }

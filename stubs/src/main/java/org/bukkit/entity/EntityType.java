@@ -2,8 +2,8 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    ARROW(Arrow.class), EGG(Egg.class), FIREBALL(Fireball.class), PLAYER(Player.class), PRIMED_TNT(TNTPrimed.class),
-    SNOWBALL(Snowball.class), WITHER_SKULL(WitherSkull.class);
+    ARROW(Arrow.class), EGG(Egg.class), FIREBALL(Fireball.class), LIGHTNING(LightningStrike.class),
+    PLAYER(Player.class), PRIMED_TNT(TNTPrimed.class), SNOWBALL(Snowball.class), WITHER_SKULL(WitherSkull.class);
 
     private final Class<? extends Entity> entityClass;
 
