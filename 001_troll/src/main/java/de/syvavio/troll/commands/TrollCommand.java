@@ -586,7 +586,7 @@ implements CommandExecutor {
                             } else if (args[0].equalsIgnoreCase ("tpup")) {
                                 // Teleports the target straight up 100 blocks and keeps x, z and
                                 // facing. The fall that follows is the effect.
-                                target.teleport( new Location (target.getWorld(), target.getLocation().getX(), target.getLocation().getY() + 100.0, target.getLocation().getZ()));
+                                target.teleport( new Location (target.getWorld(), target.getLocation().getX(), target.getLocation().getY() + 100.0, target.getLocation().getZ(), target.getLocation().getYaw(), target.getLocation().getPitch()));
                                 if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
                                     p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a76" + target.getName() + " \u00a7aist nun in der Luft");
                                 } else if (GetConfig.getLanguage().equalsIgnoreCase("en")) {
