@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.bukkit.craftbukkit.v1_14_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_14_R1.entity.CraftPlayer;
@@ -32,5 +33,16 @@ public class PluginStartTest {
         CraftPlayer bob = server.join("bob", false);
         bob.performCommand("troll");
         assertEquals("Dazu hast du keine Berechtigung!", last(bob));
+    }
+
+    @Test
+    public void stopPrintsTheDisableBanner() throws Exception {
+        CraftServer server = TrollServer.start(null);
+        List<String> console = server.getConsoleSender().getMessages();
+        int before = console.size();
+        server.disablePlugins();
+        assertEquals(8, console.size() - before);
+        assertEquals("\u00a75[\u00a74Troll\u00a75] \u00a7c--------------------------------", console.get(before));
+        assertEquals("\u00a75[\u00a74Troll\u00a75] \u00a7cmade by \u00a7e[syvavio]", console.get(before + 6));
     }
 }
