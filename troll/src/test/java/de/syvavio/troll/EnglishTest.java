@@ -26,12 +26,8 @@ public class EnglishTest {
         CraftPlayer alice = server.join("alice", true);
         alice.performCommand("troll");
         assertEquals("[Troll] You are now loggedin", last(alice));
-        alice.performCommand("troll help");
-        String help = String.join("\n", alice.getMessages());
-        assertTrue(help.contains("Here are all Commands for Troll:"));
-        for (String subcommand : server.tabComplete(alice, "troll ")) {
-            assertTrue(subcommand, subcommand.equals("clearinv") || help.contains("/troll " + subcommand + " "));
-        }
+        TrollServer.assertHelpListsEverySubcommand(server, alice);
+        assertTrue(alice.getMessages().contains("\u00a75[\u00a74Troll\u00a75] \u00a77Here are all Commands for Troll:"));
 
         CraftPlayer bob = server.join("bob", false);
         alice.performCommand("troll fakeop bob");

@@ -53,11 +53,7 @@ public class TrollCommandTest {
 
     @Test
     public void helpListsEverySubcommand() {
-        alice.performCommand("troll help");
-        String help = String.join("\n", alice.getMessages());
-        for (String subcommand : server.tabComplete(alice, "troll ")) {
-            assertTrue(subcommand, subcommand.equals("clearinv") || help.contains("/troll " + subcommand + " "));
-        }
+        TrollServer.assertHelpListsEverySubcommand(server, alice);
     }
 
     @Test

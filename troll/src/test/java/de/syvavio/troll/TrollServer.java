@@ -1,5 +1,7 @@
 package de.syvavio.troll;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,6 +37,15 @@ final class TrollServer {
         CraftPlayer player = server.join(name, true);
         player.performCommand("troll");
         return player;
+    }
+
+    /** Runs /troll help and checks that it names every subcommand the tab completer offers (clearinv is an alias). */
+    static void assertHelpListsEverySubcommand(CraftServer server, CraftPlayer player) {
+        player.performCommand("troll help");
+        String help = String.join("\n", player.getMessages());
+        for (String subcommand : server.tabComplete(player, "troll ")) {
+            assertTrue(subcommand, subcommand.equals("clearinv") || help.contains("/troll " + subcommand + " "));
+        }
     }
 
     /** The last message the player got, without colour codes. */
