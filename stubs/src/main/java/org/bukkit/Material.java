@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, ANVIL, BEDROCK, CHEST, DIRT, FIRE, GLASS, OBSIDIAN, SNOW_BLOCK, STONE, TNT,
+    AIR, ANVIL, BEDROCK, DIRT, FIRE, GLASS, OBSIDIAN, SNOW_BLOCK, STONE,
     BLAZE_POWDER(false), BLAZE_ROD(false), IRON_HOE(false), STICK(false);
 
     private final boolean block;
