@@ -45,7 +45,7 @@ public final class Main {
                     System.exit(0);
                 }
                 try {
-                    run(server, line.trim());
+                    run(server, line.replaceFirst("^\\s+", ""));
                 } catch (RuntimeException e) {
                     CraftServer.log("[server] cannot do '" + line + "': " + e);
                 }
@@ -70,7 +70,7 @@ public final class Main {
                 CraftServer.log("[server] " + words[0] + " is not online");
                 return;
             }
-            String rest = line.substring(words[0].length()).trim();
+            String rest = line.substring(words[0].length()).replaceFirst("^ +", "");
             String text = rest.substring(words[1].length()).replaceFirst("^ +", "");
             if (words[1].startsWith("/")) {
                 player.performCommand(rest.substring(1));
