@@ -4,6 +4,9 @@ package org.bukkit.scheduler;
 import org.bukkit.plugin.Plugin;
 
 public interface BukkitScheduler {
+    /** Runs task once on the server thread at the next tick. */
+    void runTask(Plugin plugin, Runnable task);
+
     /** Starts task in a thread of its own at the next tick. */
     void runTaskAsynchronously(Plugin plugin, Runnable task);
 

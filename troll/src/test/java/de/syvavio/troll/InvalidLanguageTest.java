@@ -28,6 +28,7 @@ public class InvalidLanguageTest {
         assertEquals("[Troll] Invalid language at config.yml!", last(alice));
         alice.performCommand("troll motion alice");
         alice.chat("0,1,0");
+        server.tick();
         assertEquals("(0.0, 1.0, 0.0)", alice.getVelocity().toString());
         assertEquals("[Troll] Invalid language at config.yml!", last(alice));
     }

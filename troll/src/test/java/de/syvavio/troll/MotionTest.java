@@ -22,11 +22,15 @@ public class MotionTest {
         alice.chat("1,2");
         assertTrue(alice.getMessages().contains("\u00a75[\u00a74Troll\u00a75] \u00a7cBitte nutze dieses Format: 0,0,0"));
         alice.chat("0,2,0");
+        // chat comes off the server thread; the velocity is set by the next tick on it
+        assertEquals("(0.0, 0.0, 0.0)", bob.getVelocity().toString());
+        server.tick();
         assertEquals("(0.0, 2.0, 0.0)", bob.getVelocity().toString());
         assertEquals("[Troll] Du hast bob bewegt", last(alice));
         assertFalse(bob.getMessages().contains("<alice> 0,2,0"));
 
         alice.chat("3,3,3");
+        server.tick();
         assertEquals("<alice> 3,3,3", last(bob));
         assertEquals("(0.0, 2.0, 0.0)", bob.getVelocity().toString());
     }

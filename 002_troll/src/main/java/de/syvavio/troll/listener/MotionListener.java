@@ -3,6 +3,7 @@ package de.syvavio.troll.listener;
 import de.syvavio.troll.main.Main;
 import de.syvavio.troll.utils.GetConfig;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -37,7 +38,8 @@ public class MotionListener implements Listener {
                         motion[1] = Integer.parseInt(args[1]);
                         motion[2] = Integer.parseInt(args[2]);
 
-                        target.setVelocity(new Vector(motion[0], motion[1], motion[2]));
+                        // Chat arrives off the main thread, so the velocity is set by a task on it.
+                        Bukkit.getScheduler().runTask(Main.getPlugin(), () -> target.setVelocity(new Vector(motion[0], motion[1], motion[2])));
                         // The entry is removed only on success, so after a bad format the player
                         // can simply try again.
                         Main.motions.remove(p);
@@ -59,6 +61,7 @@ public class MotionListener implements Listener {
                         return;
                     }
                 } else {
+                    e.setCancelled(true);
                     if(GetConfig.getLanguage().equalsIgnoreCase("de")) {
                         p.sendMessage("§5[§4Troll§5] §cBitte nutze dieses Format: 0,0,0");
                     } else if(GetConfig.getLanguage().equalsIgnoreCase("en")) {

@@ -212,6 +212,11 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     // Scheduler
 
     @Override
+    public void runTask(Plugin plugin, Runnable task) {
+        schedule(task, 1, 0);
+    }
+
+    @Override
     public void runTaskAsynchronously(Plugin plugin, Runnable task) {
         schedule(() -> new Thread(task).start(), 1, 0);
     }
