@@ -11,7 +11,10 @@ import de.syvavio.troll.utils.ConfigBuilder;
 import de.syvavio.troll.utils.Updater;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -31,7 +34,7 @@ public class Main extends JavaPlugin {
     public static ArrayList<Player> logedin = new ArrayList<>();
     public static ArrayList<Player> freezed = new ArrayList<>();
     public static ArrayList<Player> vanished = new ArrayList<>();
-    public static ArrayList<Player> muted = new ArrayList<>();
+    public static List<Player> muted = Collections.synchronizedList(new ArrayList<>());
     public static ArrayList<Player> noblock = new ArrayList<>();
     public static ArrayList<Player> noinv = new ArrayList<>();
     public static ArrayList<Player> firerun = new ArrayList<>();
@@ -40,7 +43,7 @@ public class Main extends JavaPlugin {
      * Maps the player who started a motion to the target whose velocity that player's next chat
      * message sets.
      */
-    public static HashMap<Player, Player> motions = new HashMap<>();
+    public static Map<Player, Player> motions = Collections.synchronizedMap(new HashMap<>());
 	/**
 	 * Assigned in onEnable; getPlugin returns null until then.
 	 */
