@@ -206,7 +206,9 @@ implements CommandExecutor {
                             } else {
                                 p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7cInvalid language at config.yml!");
                             }
-                            p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aDu bist nun im Gamemode 1");
+                            if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
+                                p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aDu bist nun im Gamemode 1");
+                            }
                         } else if (args[0].equalsIgnoreCase ("v")) {
                             // Main.vanished toggles the sender's own vanish. Hiding loops over
                             // everyone online at this moment, so players who join later are not
@@ -475,10 +477,14 @@ implements CommandExecutor {
                                     p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7cInvalid language at config.yml!");
                                 }
                             } else if (args[0].equalsIgnoreCase ("hunger")) {
-                                // This branch only sends the German confirmation, whatever
-                                // language is configured.
                                 target.setFoodLevel (0);
-                                p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a76" + target.getName() + " \u00a7ahat nun Hunger");
+                                if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
+                                    p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a76" + target.getName() + " \u00a7ahat nun Hunger");
+                                } else if (GetConfig.getLanguage().equalsIgnoreCase("en")) {
+                                    p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a76" + target.getName() + " \u00a7ais now hungry");
+                                } else {
+                                    p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7cInvalid language at config.yml!");
+                                }
                             } else if (args[0].equalsIgnoreCase ("freeze")) {
                                 // Main.freezed is a toggle set. Blocking the actual movement
                                 // depends on code that reads this set.
@@ -581,7 +587,6 @@ implements CommandExecutor {
                                     } else {
                                         p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7cInvalid language at config.yml!");
                                     }
-                                    p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a76" + target.getName() + " \u00a7aist nicht mehr nun gemuted");
                                 }
                             } else if (args[0].equalsIgnoreCase ("tpup")) {
                                 // Teleports the target straight up 100 blocks and keeps x, z and

@@ -151,13 +151,13 @@ public class ConfigBuilder
     }
 
     /**
-     * An IOException is swallowed, so a failed write leaves no trace and the caller still gets
-     * this back.
+     * A failed write prints its IOException; the caller still gets this back.
      */
     public ConfigBuilder save() {
         try {
             cfg.save(file);
-        } catch (IOException ignore) {
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return this;
     }
