@@ -32,7 +32,6 @@ implements CommandExecutor {
         // login entry. The console falls through to the final else.
         if (sender instanceof Player) {
             Player p = (Player)sender;
-            p.getWorld();
             // The "troll.use" permission gates all subcommands, including the login toggle itself.
             if (p.hasPermission ("troll.use")) {
                 if (args.length == 0) {
@@ -217,8 +216,8 @@ implements CommandExecutor {
                                 Main.vanished.add (p);
                                 // Every online player hides the sender, and this includes the
                                 // sender itself.
-                                for (Player all2 : Bukkit.getOnlinePlayers()) {
-                                    all2.hidePlayer(p);
+                                for (Player all : Bukkit.getOnlinePlayers()) {
+                                    all.hidePlayer(p);
                                 }
                                 if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
                                     p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aDu bist nun im Vanishmodus");
@@ -232,8 +231,8 @@ implements CommandExecutor {
                             } else {
                                 Main.vanished.remove (p);
                                 // Reverses the loop above for everyone currently online.
-                                for (Player all2 : Bukkit.getOnlinePlayers()) {
-                                    all2.showPlayer(p);
+                                for (Player all : Bukkit.getOnlinePlayers()) {
+                                    all.showPlayer(p);
                                 }
                                 if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
                                     p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aDu bist nun nicht mehr im Vanishmodus");
@@ -266,8 +265,8 @@ implements CommandExecutor {
                         } else if (args[0].equalsIgnoreCase ("tpall")) {
                             // Teleports every online player to the sender's position, the sender
                             // included.
-                            for (Player all2 : Bukkit.getOnlinePlayers()) {
-                                all2.teleport(p);
+                            for (Player all : Bukkit.getOnlinePlayers()) {
+                                all.teleport(p);
                             }
                             if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
                                 p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aDu hast alle Spieler zu dir teleportiert");
@@ -629,8 +628,8 @@ implements CommandExecutor {
                                 // This bypasses the Bukkit API and sends a raw game-state packet
                                 // through the server internals. It is therefore tied to the
                                 // v1_14_R1 server classes imported above.
-                                PacketPlayOutGameStateChange packet2 = new PacketPlayOutGameStateChange(4, 1.0f);
-                                ((CraftPlayer)target).getHandle().playerConnection.sendPacket(packet2);
+                                PacketPlayOutGameStateChange packet = new PacketPlayOutGameStateChange(4, 1.0f);
+                                ((CraftPlayer)target).getHandle().playerConnection.sendPacket(packet);
                                 if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
                                     p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a76" + target.getName() + " \u00a7asieht nun den Endscreen");
                                 } else if (GetConfig.getLanguage().equalsIgnoreCase("en")) {
@@ -641,8 +640,8 @@ implements CommandExecutor {
                             } else if (args[0].equalsIgnoreCase ("demoscreen")) {
                                 // The same internal-packet path as the endscreen, with different
                                 // packet arguments.
-                                PacketPlayOutGameStateChange packet5 = new PacketPlayOutGameStateChange(5, 0.0f);
-                                ((CraftPlayer)target).getHandle().playerConnection.sendPacket(packet5);
+                                PacketPlayOutGameStateChange packet = new PacketPlayOutGameStateChange(5, 0.0f);
+                                ((CraftPlayer)target).getHandle().playerConnection.sendPacket(packet);
                                 if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
                                     p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a76" + target.getName() + " \u00a7asieht nun den Demoscreen");
                                 } else if (GetConfig.getLanguage().equalsIgnoreCase("en")) {
