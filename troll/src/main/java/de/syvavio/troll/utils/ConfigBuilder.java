@@ -46,12 +46,11 @@ public class ConfigBuilder
     }
 
     /**
-     * Despite the parameter name, the argument is the text itself, not a config path. '&' colour
-     * codes become section-sign codes.
+     * '&' colour codes become section-sign codes.
      */
-    public String translateColorCode(String path)
+    public String translateColorCode(String text)
     {
-        return ChatColor.translateAlternateColorCodes('&', path);
+        return ChatColor.translateAlternateColorCodes('&', text);
     }
 
     public YamlConfigurationOptions options() {
@@ -130,8 +129,8 @@ public class ConfigBuilder
         return cfg.getLongList(path);
     }
 
-    public Set<String> getKeys(boolean flag) {
-        return cfg.getKeys(flag);
+    public Set<String> getKeys(boolean deep) {
+        return cfg.getKeys(deep);
     }
 
     public ConfigurationSection getConfigurationSection(String path) {
