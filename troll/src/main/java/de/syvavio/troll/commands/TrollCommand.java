@@ -200,13 +200,11 @@ implements CommandExecutor {
                             p.setGameMode(GameMode.CREATIVE);
                             if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
                                 p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aDu bist nun im Kreativmodus");
+                                p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aDu bist nun im Gamemode 1");
                             } else if (GetConfig.getLanguage().equalsIgnoreCase("en")) {
                                 p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aYou are now creative");
                             } else {
                                 p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7cInvalid language at config.yml!");
-                            }
-                            if (GetConfig.getLanguage().equalsIgnoreCase("de")) {
-                                p.sendMessage("\u00a75[\u00a74Troll\u00a75] \u00a7aDu bist nun im Gamemode 1");
                             }
                         } else if (args[0].equalsIgnoreCase ("v")) {
                             // Main.vanished toggles the sender's own vanish. Hiding loops over
